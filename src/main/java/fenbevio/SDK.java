@@ -30,6 +30,7 @@ public class SDK extends ISDKPayAsync implements SDKCallbackListener
 	public SDK(long appId,String prikey,String pubkey,String testcur,boolean moregame) 
 	{
 		super(37);
+		instance=this;
 		this.curTest=testcur;
 		
 		Intent it=new Intent();//参数见接入文档

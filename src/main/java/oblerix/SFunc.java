@@ -40,7 +40,7 @@ public class SFunc {
 	public static String MD5(String source){
 		try{
 			MessageDigest messageDigest = MessageDigest.getInstance("MD5");
-			messageDigest.update(source.getBytes("UTF-8"), 0, source.length());
+			messageDigest.update(source.getBytes("UTF-8"));
 			
 			StringBuffer buffer = new StringBuffer();
 			String s = new BigInteger(1, messageDigest.digest()).toString(16);
