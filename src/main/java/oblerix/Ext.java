@@ -22,6 +22,9 @@ public class Ext{
 	public static void AddHandler(IExtHandler handler){
 		handlers.add(handler);
 	}
+	public static void RemoveHandler(IExtHandler handler){
+		handlers.remove(handler);
+	}
 	/**
 	 * Any exception, including malformed jparam, yields "{}" instead of partial output.
 	 */
@@ -61,7 +64,7 @@ public class Ext{
 			}
 			sre = jw.toString();
 		} catch (Exception e) {
-			Log.e(TAG, e.getMessage());
+			Log.e(TAG, String.valueOf(e.getMessage()));
 			e.printStackTrace();
 			return "{}";
 		}

@@ -52,7 +52,7 @@ public class SFunc {
 			return buffer.toString();
 		}catch(Exception e){
 			Log.i(TAG, "MD5 Error");
-			Log.i(TAG, e.getMessage());
+			Log.i(TAG, String.valueOf(e.getMessage()));
 		}
 		
 		return "";
@@ -96,7 +96,7 @@ public class SFunc {
 				def=v;
 		}catch(Exception ex){
 			Log.i(TAG,"GetMetaData "+key+" failed");
-			Log.i(TAG,ex.getMessage());
+			Log.i(TAG,String.valueOf(ex.getMessage()));
 		}
 		return def;
 	}
@@ -111,7 +111,7 @@ public class SFunc {
 			def=v;
 		}catch(Exception ex){
 			Log.i(TAG,"GetMetaData "+key+" failed");
-			Log.i(TAG,ex.getMessage());
+			Log.i(TAG,String.valueOf(ex.getMessage()));
 		}
 		return def;
 	}
@@ -139,8 +139,7 @@ public class SFunc {
 	public static String LoadTextFromRaw(int id,String encode) 
 	{
 		String result = "";
-		try {
-			InputStream in = GetContext().getResources().openRawResource(id);
+		try (InputStream in = GetContext().getResources().openRawResource(id)) {
 			int lenght = in.available();
 			byte[] buffer = new byte[lenght];
 			in.read(buffer);
@@ -157,8 +156,7 @@ public class SFunc {
 	public static String LoadTextFromAssets(String filename,String encode) 
 	{
 		String result = "";
-		try {
-			InputStream in = GetContext().getResources().getAssets().open(filename);
+		try (InputStream in = GetContext().getResources().getAssets().open(filename)) {
 			int lenght = in.available();
 			byte[] buffer = new byte[lenght];
 			in.read(buffer);
