@@ -9,7 +9,9 @@ import com.ninegame.payment.sdk.SDKCallbackListener;
 import com.ninegame.payment.sdk.SDKCore;
 import com.ninegame.payment.sdk.SDKError;
 
+import oblerix.Ext;
 import oblerix.ISDKPayAsync;
+import oblerix.Pay;
 import oblerix.SFunc;
 
 import org.json.JSONException;
@@ -57,7 +59,7 @@ public class SDK extends ISDKPayAsync implements SDKCallbackListener
 		{
 			switch(methodid)
 			{
-			case 11:MoreGame(jw,jr);ishandled=true;break;
+			case Ext.ExMethod.MoreGame:MoreGame(jw,jr);ishandled=true;break;
 			default:break;
 			}
 		}
@@ -72,11 +74,7 @@ public class SDK extends ISDKPayAsync implements SDKCallbackListener
 	@Override
 	protected int DoOrder(JSONObject jw,JSONObject jr) throws JSONException
 	{
-		int price=jr.optInt("price", 1);
-		int pid=jr.optInt("pid", 0);
-		String title=jr.optString("title","");
-		String code=jr.optString("code","");
-		String pkey=jr.optString("pkey","");	
+		String code=jr.optString(Pay.InKey_code,"");
 		
 		int res;
 		Intent it=new Intent();
@@ -85,11 +83,11 @@ public class SDK extends ISDKPayAsync implements SDKCallbackListener
 		try 
 		{
 			SDKCore.pay(SFunc.GetContext(), it, this);
-			res=119;
+			res=Pay.PayFeeResult.WaitSync;
 		} catch (Exception e) 
 		{
 			e.printStackTrace();
-			res=102;
+			res=Pay.PayFeeResult.Fail;
 		}
 		return res;
 	}
@@ -98,7 +96,7 @@ public class SDK extends ISDKPayAsync implements SDKCallbackListener
 	@Override
 	protected void DoGetResult(JSONObject jw,JSONObject jr) throws JSONException
 	{
-		jw.put("payinfo", errorMsg);
+		jw.put(Pay.ReKey_payinfo, errorMsg);
 	}
 	
 	//回调接口 ******************************************************************
@@ -109,7 +107,7 @@ public class SDK extends ISDKPayAsync implements SDKCallbackListener
 		String eMsg = error.getMessage();	
 		Log.i(TAG, "onErrorResponse: "+errorCode+"="+eMsg);
 		errorMsg=eMsg+"\n[ERR:"+errorCode+"]";
-		payResult=102;//支付失败
+		payResult=Pay.PayFeeResult.Fail;//支付失败
 	}
 	
 	@Override
@@ -122,7 +120,7 @@ public class SDK extends ISDKPayAsync implements SDKCallbackListener
 			{
 			case 101: 
 				response.setMessage("00");
-				payResult=115;
+				payResult=Pay.PayFeeResult.Success;
 				break;
 			default:
 				break;
