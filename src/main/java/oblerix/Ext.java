@@ -77,8 +77,7 @@ public class Ext{
 	 */
 	private static void IsTraditional(JSONObject jw, JSONObject jr) throws JSONException{
 		String country = Locale.getDefault().getCountry();
-		boolean bits = "TW".equalsIgnoreCase(country);
-		jw.put("ischt", bits);
+		jw.put("ischt", "TW".equalsIgnoreCase(country));
 	}
 	/**
 	 * Two-step lookup: meta-data "MDname_Channel" names the key that holds the channel, with

@@ -42,14 +42,12 @@ public class SFunc {
 			MessageDigest messageDigest = MessageDigest.getInstance("MD5");
 			messageDigest.update(source.getBytes("UTF-8"));
 			
-			StringBuffer buffer = new StringBuffer();
 			String s = new BigInteger(1, messageDigest.digest()).toString(16);
 			while(s.length() < 32){
 				s = "0" + s;
 			}
-			buffer.append(s);
 			
-			return buffer.toString();
+			return s;
 		}catch(Exception e){
 			Log.i(TAG, "MD5 Error");
 			Log.i(TAG, String.valueOf(e.getMessage()));
@@ -118,7 +116,6 @@ public class SFunc {
 	
 	public static boolean HasPermission(String pkey)
 	{
-		boolean has=false;
 		try {
 			PackageInfo packageInfo = GetContext().getPackageManager().getPackageInfo(
 					GetContext().getPackageName(), PackageManager.GET_PERMISSIONS);
@@ -130,7 +127,7 @@ public class SFunc {
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
-		return has;
+		return false;
 	}
 	
 	public static String LoadTextFromRaw(int id){
